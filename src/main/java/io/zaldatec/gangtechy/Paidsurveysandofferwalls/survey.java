@@ -116,6 +116,7 @@ public class survey extends Form implements Runnable {
   static final IntNum intMinusTwo;
   static final SimpleSymbol widthSymbol;
   static final IntNum intTwo;
+  static final IntNum intZero;
   static final SimpleSymbol alignHorizontalSymbol;
   static final SimpleSymbol horizontalArrangement1Symbol;
   static final FString horizontalArrangementType;
@@ -234,6 +235,7 @@ public class survey extends Form implements Runnable {
       intMinusTwo = IntNum.make(-2);
       widthSymbol = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
       intTwo = IntNum.make(2);
+      intZero = IntNum.make(0);
       alignHorizontalSymbol = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
       horizontalArrangement1Symbol = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement1").readResolve();
       horizontalArrangementType = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
@@ -582,7 +584,8 @@ public class survey extends Form implements Runnable {
 
   /**
    * surveyInfo goes through sanitizeComponentData and is otherwise unused. The "earning" tally is
-   * read with a default, increased and stored back, e.g. a stored 10 becomes 12. The snackbar
+   * read with a default of 0, as none is stored yet on a fresh install, increased and stored
+   * back, e.g. a stored 10 becomes 12. The snackbar
    * shows only after StoreValue returns; if any call throws, it never shows and the error reaches
    * dispatchEvent.
    */
@@ -593,7 +596,7 @@ public class survey extends Form implements Runnable {
     runtime.callComponentMethod(tinyDb1Symbol, storeValueSymbol,
         LList.list2("earning",
             runtime.callYailPrimitive(AddOp.$Pl,
-                LList.list2(runtime.callComponentMethod(tinyDb1Symbol, getValueSymbol, LList.list2("earning", ""), getValueArgTypes), intTwo),
+                LList.list2(runtime.callComponentMethod(tinyDb1Symbol, getValueSymbol, LList.list2("earning", intZero), getValueArgTypes), intTwo),
                 addArgTypes, "+")),
         storeValueArgTypes);
     return runtime.callComponentMethod(snackbar1Symbol, showSymbol, LList.list1("Points Added Successfully"), pointsAddedShowArgTypes);

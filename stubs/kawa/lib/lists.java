@@ -1,0 +1,40 @@
+// Stand-in for Kawa 1.x's kawa.lib.lists: Scheme's list procedures.
+package kawa.lib;
+
+import gnu.lists.LList;
+import gnu.lists.Pair;
+import gnu.mapping.Procedure;
+
+public class lists {
+  public static final Procedure car = part(0, true);
+  public static final Procedure cdr = part(1, false);
+  public static final Procedure cadr = part(1, true);
+  public static final Procedure caddr = part(2, true);
+  public static final Procedure cadddr = part(3, true);
+
+  /** The procedure that takes cdrs cdrs of its argument, then its car when car is set. */
+  private static Procedure part(int cdrs, boolean car) {
+    return new Procedure() {
+      @Override
+      public Object applyN(Object[] args) {
+        Object rest = args[0];
+        for (int i = 0; i < cdrs; i++) {
+          rest = ((Pair) rest).getCdr();
+        }
+        return car ? ((Pair) rest).getCar() : rest;
+      }
+    };
+  }
+
+  public static Pair cons(Object car, Object cdr) {
+    return Pair.make(car, cdr);
+  }
+
+  public static LList reverse(LList list) {
+    LList reversed = LList.Empty;
+    for (Object rest = list; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+      reversed = Pair.make(((Pair) rest).getCar(), reversed);
+    }
+    return reversed;
+  }
+}
