@@ -7,7 +7,7 @@ import gnu.mapping.CallContext;
 
 public abstract class ModuleBody {
   /** A wrong type at no given argument; a module adds the argument's position. */
-  static final int NO_MATCH = -786432;
+  protected static final int NO_MATCH = -786432;
 
   public Object apply0(ModuleMethod method) throws Throwable {
     throw noCase(method);

@@ -22,7 +22,7 @@ public class strings extends ModuleBody {
   public int matchN(ModuleMethod proc, Object[] args, CallContext context) {
     for (int i = 0; i < args.length; i++) {
       if (!(args[i] instanceof CharSequence)) {
-        return -786432 | (i + 1);
+        return NO_MATCH | (i + 1);
       }
     }
     return 0;
