@@ -254,7 +254,7 @@ public class SurveyFrame extends ModuleBody {
       context.pc = 1;
       return 0;
     case 13:
-      if (!(value1 instanceof survey)) {
+      if (!(value1 instanceof Throwable)) {
         return -786431;
       } else {
         context.value1 = value1;
@@ -501,11 +501,11 @@ public class SurveyFrame extends ModuleBody {
       context.pc = 4;
       return 0;
     case 14:
-      if (!(value1 instanceof survey)) {
+      if (!(value1 instanceof Component)) {
         return -786431;
       } else {
         context.value1 = value1;
-        if (!(value2 instanceof Component)) {
+        if (!(value2 instanceof String)) {
           return -786430;
         } else {
           context.value2 = value2;
@@ -513,7 +513,7 @@ public class SurveyFrame extends ModuleBody {
             return -786429;
           } else {
             context.value3 = value3;
-            if (!(value4 instanceof String)) {
+            if (!(value4 instanceof Object[])) {
               return -786428;
             } else {
               context.value4 = value4;
@@ -525,19 +525,19 @@ public class SurveyFrame extends ModuleBody {
         }
       }
     case 15:
-      if (!(value1 instanceof survey)) {
+      if (!(value1 instanceof Component)) {
         return -786431;
       } else {
         context.value1 = value1;
-        if (!(value2 instanceof Component)) {
+        if (!(value2 instanceof String)) {
           return -786430;
         } else {
           context.value2 = value2;
-          if (!(value3 instanceof String)) {
+          if (1 == 0) {
             return -786429;
           } else {
             context.value3 = value3;
-            if (1 == 0) {
+            if (!(value4 instanceof Object[])) {
               return -786428;
             } else {
               context.value4 = value4;

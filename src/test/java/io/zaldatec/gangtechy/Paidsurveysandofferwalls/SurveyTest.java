@@ -140,6 +140,11 @@ public class SurveyTest {
     assertSame(screen.Pollfish1$SurveyCompleted, screen.lookup$Mnhandler.apply2("Pollfish1", "SurveyCompleted"));
     assertEquals("KodularPollfish", screen.get$Mnsimple$Mnname.apply1(screen.Pollfish1));
     assertThrows(WrongType.class, () -> screen.lookup$Mnin$Mnform$Mnenvironment.apply1("Pollfish1"));
+    assertSame(Boolean.TRUE, screen.dispatchEvent.applyN(new Object[]{screen.Pollfish1, "Pollfish1", "SurveyCompleted", new Object[]{"info"}}));
+    assertEquals("2", screen.Tiny_DB1.GetValue("earning", 0));
+    screen.dispatchGenericEvent.applyN(new Object[]{screen.Pollfish1, "SurveyCompleted", Boolean.TRUE, new Object[0]});
+    screen.process$Mnexception.apply1(new RuntimeException("lost"));
+    assertEquals("lost", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
   }
 
   @Test
