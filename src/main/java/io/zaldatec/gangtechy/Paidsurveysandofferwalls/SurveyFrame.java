@@ -156,8 +156,6 @@ public class SurveyFrame extends ModuleBody {
         result = Values.empty;
         break;
       case 4: {
-        survey target = this.form;
-
         Symbol symbol;
         try {
           // A non-Symbol raises WrongType naming the procedure and argument position instead of a
@@ -167,12 +165,10 @@ public class SurveyFrame extends ModuleBody {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg);
         }
 
-        result = target.lookupInFormEnvironment(symbol);
+        result = this.form.lookupInFormEnvironment(symbol);
         break;
       }
       case 6: {
-        survey target = this.form;
-
         Symbol symbol;
         try {
           symbol = (Symbol) arg;
@@ -180,7 +176,7 @@ public class SurveyFrame extends ModuleBody {
           throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
         }
 
-        result = target.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        result = this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
         break;
       }
       case 11:
@@ -280,8 +276,6 @@ public class SurveyFrame extends ModuleBody {
       // bound.
       switch (method.selector) {
       case 3: {
-        survey target = this.form;
-
         Symbol symbol;
         try {
           symbol = (Symbol) arg1;
@@ -289,13 +283,11 @@ public class SurveyFrame extends ModuleBody {
           throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
 
-        target.addToFormEnvironment(symbol, arg2);
+        this.form.addToFormEnvironment(symbol, arg2);
         result = Values.empty;
         break;
       }
       case 4: {
-        survey target = this.form;
-
         Symbol symbol;
         try {
           symbol = (Symbol) arg1;
@@ -303,12 +295,10 @@ public class SurveyFrame extends ModuleBody {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
 
-        result = target.lookupInFormEnvironment(symbol, arg2);
+        result = this.form.lookupInFormEnvironment(symbol, arg2);
         break;
       }
       case 7: {
-        survey target = this.form;
-
         Symbol symbol;
         try {
           symbol = (Symbol) arg1;
@@ -316,7 +306,7 @@ public class SurveyFrame extends ModuleBody {
           throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
 
-        target.addToGlobalVarEnvironment(symbol, arg2);
+        this.form.addToGlobalVarEnvironment(symbol, arg2);
         result = Values.empty;
         break;
       }
@@ -408,8 +398,6 @@ public class SurveyFrame extends ModuleBody {
         result = Values.empty;
         break;
       case 14: {
-        survey target = this.form;
-
         Component component;
         try {
           component = (Component) arg1;
@@ -438,12 +426,10 @@ public class SurveyFrame extends ModuleBody {
           throw new WrongType(e, "dispatchEvent", 4, arg4);
         }
 
-        result = target.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        result = this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         break;
       }
       case 15: {
-        survey target = this.form;
-
         Component component;
         try {
           component = (Component) arg1;
@@ -458,13 +444,8 @@ public class SurveyFrame extends ModuleBody {
           throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
         }
 
-        boolean notAlreadyHandled;
-        try {
-          // Any value other than Boolean.FALSE, null included, counts as true.
-          notAlreadyHandled = arg3 != Boolean.FALSE;
-        } catch (ClassCastException e) {
-          throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-        }
+        // Any value other than Boolean.FALSE, null included, counts as true.
+        boolean notAlreadyHandled = arg3 != Boolean.FALSE;
 
         Object[] args;
         try {
@@ -473,7 +454,7 @@ public class SurveyFrame extends ModuleBody {
           throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
         }
 
-        target.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+        this.form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
         result = Values.empty;
         break;
       }
@@ -533,18 +514,14 @@ public class SurveyFrame extends ModuleBody {
           return -786430;
         } else {
           context.value2 = value2;
-          if (1 == 0) {
-            return -786429;
+          context.value3 = value3;
+          if (!(value4 instanceof Object[])) {
+            return -786428;
           } else {
-            context.value3 = value3;
-            if (!(value4 instanceof Object[])) {
-              return -786428;
-            } else {
-              context.value4 = value4;
-              context.proc = proc;
-              context.pc = 4;
-              return 0;
-            }
+            context.value4 = value4;
+            context.proc = proc;
+            context.pc = 4;
+            return 0;
           }
         }
       }
