@@ -34,7 +34,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -319,13 +318,7 @@ public class survey extends Form implements Runnable {
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     Object value;
-    boolean bl;
-    if (this.form$Mnenvironment == null) {
-      bl = false;
-    } else {
-      bl = true;
-    }
-    if (bl && this.form$Mnenvironment.isBound(name)) {
+    if (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name)) {
       value = this.form$Mnenvironment.get(name);
     } else {
       value = defaultValue;
@@ -634,13 +627,13 @@ public class survey extends Form implements Runnable {
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
     // Order of checks: unknown name unregisters and returns false, a name bound to another object
     // returns false and keeps the registration, otherwise the handler runs.
-    SimpleSymbol registeredObject = misc.string$To$Symbol(componentName);
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
     // No binding means no component of that name on this form, so the delegation is dropped to
     // stop further calls.
-    if (!this.isBoundInFormEnvironment(registeredObject)) {
+    if (!this.isBoundInFormEnvironment(componentSymbol)) {
       EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
       return false;
-    } else if (this.lookupInFormEnvironment(registeredObject) != component) {
+    } else if (this.lookupInFormEnvironment(componentSymbol) != component) {
       return false;
     } else {
       Object handler = this.lookupHandler(componentName, eventName);
@@ -889,9 +882,8 @@ public class survey extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod(frame, 14, dispatchEventSymbol, 16388);
     this.dispatchGenericEvent = new ModuleMethod(frame, 15, dispatchGenericEventSymbol, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 16, lookupHandlerSymbol, 8194);
-    ModuleMethod nullValueMethod = new ModuleMethod(frame, 17, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime8637085640292492567.scm:615");
-    nullValueThunk = nullValueMethod;
+    nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime8637085640292492567.scm:615");
     this.$define = new ModuleMethod(frame, 18, "$define", 0);
     formSettingsThunk = new ModuleMethod(frame, 19, null, 0);
     this.survey$Initialize = new ModuleMethod(frame, 20, initializeHandlerSymbol, 0);
@@ -914,11 +906,8 @@ public class survey extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) {
     try {
-      LList symbols = LList.makeList(argsArray, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
-      Object rest = symbols;
+      Object rest = LList.makeList(argsArray, 0);
       while (rest != LList.Empty) {
         Pair pair;
         try {
@@ -938,7 +927,7 @@ public class survey extends Form implements Runnable {
         // appending.
         names = Pair.make(misc.symbol$To$String(symbol), names);
       }
-      Object appended = apply.apply2(stringAppend, LList.reverseInPlace(names));
+      Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
       CharSequence sequence;
       try {
         sequence = (CharSequence) appended;
